@@ -43,8 +43,8 @@ public class LauncherThemeAdapter extends BaseAdapter {
     }
 
     /**
-     * Reuses convertView when given, so every branch below must set what it needs. Names with no
-     * image branch keep whatever icon the recycled cell last showed.
+     * Reuses convertView when given, so the icon is cleared first: names with no image branch show
+     * none.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
 
@@ -60,6 +60,7 @@ public class LauncherThemeAdapter extends BaseAdapter {
             System.out.println("Launch Pos: " + themeNames[position]);
             ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
             final String packageName = themeNames[position];
+            imageView.setImageDrawable(null);
 
 
             // Matching is exact and case sensitive, so "GO" and "APUS" must stay spelled as in
