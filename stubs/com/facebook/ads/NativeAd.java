@@ -64,4 +64,11 @@ public class NativeAd implements Ad {
         }
         clickableViews.clear();
     }
+
+    /** Drops a pending load, the registered views and the listener. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        unregisterView();
+        adListener = null;
+    }
 }

@@ -127,6 +127,12 @@ public class End_Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The title and message parameters are ignored. The dialog always uses its own fixed texts.
      */

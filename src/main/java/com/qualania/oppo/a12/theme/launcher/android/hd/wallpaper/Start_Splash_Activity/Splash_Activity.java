@@ -22,6 +22,7 @@ public class Splash_Activity extends AppCompatActivity {
     TextView loadingText;
     private ProgressBar progressBar;
     private InterstitialAd interstitialAd;
+    private Handler handler;
 
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
@@ -43,9 +44,9 @@ public class Splash_Activity extends AppCompatActivity {
         loadingText.setText("Loading...");
         // The load starts right away so it has the full 5000 ms delay to finish.
         loadInterstitialAd();
-        final Handler handler = new Handler();
+        handler = new Handler();
         // After the delay, show the interstitial if it is ready, otherwise go straight to the start screen
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // The close listener is set after show is called. Then finish runs right away, so
                 // Start_Activity opening on close relies on that listener still being called after
@@ -68,5 +69,12 @@ public class Splash_Activity extends AppCompatActivity {
             }
         }, 5000);
 
+    }
+
+    // Drops the delayed step if the user leaves the splash before it runs.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

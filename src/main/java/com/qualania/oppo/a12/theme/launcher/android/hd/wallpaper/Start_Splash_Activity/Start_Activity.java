@@ -121,6 +121,12 @@ public class Start_Activity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The intent is started before the flags and category are added, so those additions have no
      * effect. setFlags also replaces the flags set just before it.
