@@ -51,7 +51,7 @@ public class LauncherThemeAdapter extends BaseAdapter {
         View gridView = convertView;
         try {
             if (convertView == null) {
-                gridView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.apply_theme_values, parent, false);
+                gridView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.apply_theme_values, parent, false);
             }
             TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
             // For example, position 1 gives "Nova launcher".
