@@ -35,11 +35,11 @@ public class LauncherThemeAdapter extends BaseAdapter {
      * to get the name.
      */
     public Object getItem(int position) {
-        return Integer.valueOf(position);
+        return position;
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -53,13 +53,12 @@ public class LauncherThemeAdapter extends BaseAdapter {
             if (convertView == null) {
                 gridView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.apply_theme_values, parent, false);
             }
-            TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
+            TextView textView = gridView.findViewById(R.id.grid_item_label);
             // For example, position 1 gives "Nova launcher".
-            textView.setText(String.valueOf(this.themeNames[position] + " launcher"));
+            textView.setText(this.themeNames[position] + " launcher");
             System.out.println("Position: " + position);
             System.out.println("Launch Pos: " + themeNames[position]);
-            ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
-            final String packageName = themeNames[position];
+            ImageView imageView = gridView.findViewById(R.id.grid_item_image);
             imageView.setImageDrawable(null);
 
 

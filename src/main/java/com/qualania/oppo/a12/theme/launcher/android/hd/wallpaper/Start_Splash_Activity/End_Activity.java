@@ -218,12 +218,12 @@ public class End_Activity extends AppCompatActivity {
 
         // Tries the Play Store app first. If no app handles the market scheme, it falls back to
         // the web page.
-        rateUsButton = (Button) findViewById(R.id.rateus);
+        rateUsButton = findViewById(R.id.rateus);
         rateUsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                String app_url = getPackageName().toString();
+                String app_url = getPackageName();
 
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app_url)));
@@ -233,7 +233,7 @@ public class End_Activity extends AppCompatActivity {
             }
         });
 
-        cancelButton = (Button) findViewById(R.id.cancel);
+        cancelButton = findViewById(R.id.cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -257,7 +257,7 @@ public class End_Activity extends AppCompatActivity {
                 }
             }
         });
-        exitButton = (Button) findViewById(R.id.exit);
+        exitButton = findViewById(R.id.exit);
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -38,9 +38,9 @@ public class Splash_Activity extends AppCompatActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
-        loadingText = (TextView) findViewById(R.id.textView);
+        loadingText = findViewById(R.id.textView);
         loadingText.setText("Loading...");
         // The load starts right away so it has the full 5000 ms delay to finish.
         loadInterstitialAd();

@@ -1,7 +1,6 @@
 package com.qualania.oppo.a12.theme.launcher.android.hd.wallpaper.Start_Splash_Activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -203,12 +202,12 @@ public class Start_Activity extends AppCompatActivity {
                 Log.i("Ads", "onAdClosed");
             }
         });
-        shareButton = (Button) findViewById(R.id.action_share);
+        shareButton = findViewById(R.id.action_share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shares a web Play Store link built from this app's package name.
-                String shareBody = String.valueOf(Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName().toString()));
+                String shareBody = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareSubject = "subject here";
@@ -218,7 +217,7 @@ public class Start_Activity extends AppCompatActivity {
             }
         });
 
-        goNextButton = (Button) findViewById(R.id.gonext);
+        goNextButton = findViewById(R.id.gonext);
         goNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
